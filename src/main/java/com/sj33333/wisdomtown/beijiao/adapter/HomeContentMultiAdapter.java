@@ -354,7 +354,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 case 20:
                     helper.setShow20Binding();
                     helper.show20Binding.setContent(contentBean);
-                    if(Base64id.endsWith("http://") || Base64id.equals("https://") || Base64id.equals("")){
+                    if(Base64id.startsWith("http://") || Base64id.startsWith("https://") || Base64id.equals("")){
                         helper.show20Binding.rootView.setOnClickListener(new MyOnClickListener_description(Base64id,title));
                     }else {
                         // The decoded bytes are read with the platform default charset.

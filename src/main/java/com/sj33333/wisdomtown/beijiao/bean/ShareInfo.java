@@ -1,0 +1,27 @@
+package com.sj33333.wisdomtown.beijiao.bean;
+
+/**
+ * What a page sends to setHeaderShare.
+ */
+public class ShareInfo {
+    private String title;
+    private String desc;
+    private String link;
+    private String imgUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+}

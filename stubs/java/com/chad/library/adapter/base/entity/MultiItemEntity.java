@@ -1,0 +1,6 @@
+// A stand-in for BRVAH's MultiItemEntity (com.chad.library, not served).
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}

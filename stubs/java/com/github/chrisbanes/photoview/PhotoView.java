@@ -1,0 +1,12 @@
+// A stand-in for PhotoView (com.github.chrisbanes.photoview, not served): a plain ImageView, no zoom.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class PhotoView extends ImageView {
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
