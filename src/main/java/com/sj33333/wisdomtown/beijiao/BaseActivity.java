@@ -3,8 +3,6 @@ package com.sj33333.wisdomtown.beijiao;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -47,11 +45,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         compositeDisposable.clear();
         unbinder.unbind();
         super.onDestroy();
-    }
-
-    protected boolean isNetworkConnected(Context context) {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info != null && info.isConnected();
     }
 
     /**

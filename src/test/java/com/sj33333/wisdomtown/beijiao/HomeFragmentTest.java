@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeFragmentTest extends ServerTest {
+    static final String ASK_PERMISSION = "android.content.pm.action.REQUEST_PERMISSIONS";
     // Replies and requests by path: the tab and weather requests go out together.
     private final Map<String, MockResponse> replies = new ConcurrentHashMap<>();
     private final Map<String, RecordedRequest> requests = new ConcurrentHashMap<>();
@@ -146,10 +147,11 @@ public class HomeFragmentTest extends ServerTest {
         assertFalse(requests.containsKey("/api/tabs"));
     }
 
-    // J4: scan, notices, mic and the search bar (at most once in 500 ms); no location permission, no weather.
+    // J4: scan, notices, mic and the search bar (at most once in 500 ms); location is asked for, no weather without it.
     @Test
     public void headerButtons() {
         start(tabs(1));
+        assertEquals(ASK_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertEquals(".ScanActivity", click(R.id.top_menu_other).getComponent().getShortClassName());
 

@@ -24,6 +24,7 @@ public class MainActivityTest extends ServerTest {
         enqueue("[]");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("/api/tabs", take().getPath());
+        assertEquals(HomeFragmentTest.ASK_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
         return activity;
     }
 

@@ -11,10 +11,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 
+import com.sj33333.wisdomtown.beijiao.BaseActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
-// One location fix from the system: the last known one, else a single fresh update.
+// One location fix from the system (asking for the permission first): the last known one, else a single fresh update.
 public class LocationUtil {
     public interface LocationCallBack {
         void onSuccess(Location location);
@@ -26,7 +28,14 @@ public class LocationUtil {
     public static void getCurrentLocation(Context context, LocationCallBack callBack) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            callBack.onFail("没有定位权限");
+            // Asks the user first; the fix is looked up once the permission is granted.
+            ((BaseActivity) context).requestPermissons(b -> {
+                if (b) {
+                    getCurrentLocation(context, callBack);
+                } else {
+                    callBack.onFail("没有定位权限");
+                }
+            }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             return;
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

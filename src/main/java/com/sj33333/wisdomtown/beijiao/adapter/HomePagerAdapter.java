@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-// One home page per channel tab.
+// One page per fragment: the home channels (and, as WebPagerAdapter, an article and its comments).
 public class HomePagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
