@@ -134,29 +134,58 @@ public class NewsListTest extends ServerTest {
         assertEquals("55", intent.getStringExtra("foreign_id"));
     }
 
-    // J6 mode 2: a plain link opens as a page; one holding /share opens the app share of MainActivity.
-    @Test
-    public void adCardOpensLinkOrAppShare() throws Exception {
-        enqueue("[]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        take();
+    // Cards bound by the adapter in a running MainActivity, as its home tab binds them.
+    private View[] rows(MainActivity main, String... cards) {
         ArrayList<MultiItemEntity> data = new ArrayList<>();
-        for (String link : new String[]{"http://ad/2", "http://s/share"}) {
-            data.add(new Gson().fromJson(card(2, link), HomeContentBean.HomeContentData.class));
+        for (String card : cards) {
+            data.add(new Gson().fromJson(card, HomeContentBean.HomeContentData.class));
         }
         HomeContentMultiAdapter adapter = new HomeContentMultiAdapter(data, main);
-        View[] rows = new View[2];
-        for (int i = 0; i < 2; i++) {
+        View[] rows = new View[cards.length];
+        for (int i = 0; i < cards.length; i++) {
             HomeContentMultiAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), adapter.getItemViewType(i));
             adapter.onBindViewHolder(holder, i);
             rows[i] = ((RecyclerView.ViewHolder) holder).itemView;
         }
+        return rows;
+    }
+
+    private MainActivity main() throws Exception {
+        enqueue("[]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        take();
+        return main;
+    }
+
+    // J6 mode 2: a plain link opens as a page; one holding /share opens the app share of MainActivity.
+    @Test
+    public void adCardOpensLinkOrAppShare() throws Exception {
+        MainActivity main = main();
+        View[] rows = rows(main, card(2, "http://ad/2"), card(2, "http://s/share"));
         rows[0].performClick();
         assertEquals("http://ad/2", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         enqueue("{\"title\":\"北滘\",\"desc\":\"\",\"link\":\"http://s/app\",\"imgUrl\":\"\"}");
         rows[1].performClick();
         assertEquals("/api/share", take().getPath());
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    // J6 mode 1: a photo opens the photo pages at itself; mode 14: the PDF is fetched and handed to the reader.
+    @Test
+    public void photoCardAndPdfCard() throws Exception {
+        MainActivity main = main();
+        View[] rows = rows(main, card(1, "").replace("\"cover\":\"\"", "\"cover\":\"p1,p2,p3\""), card(14, server.url("/doc.pdf").toString()));
+        rows[0].findViewById(R.id.adapter_photo_3).performClick();
+        Intent photos = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(2, photos.getIntExtra("click", 0));
+        assertEquals("p1,p2,p3", photos.getStringExtra("cover"));
+        enqueue("%PDF-1.4");
+        rows[1].performClick();
+        assertEquals("/doc.pdf", take().getPath());
+        Intent reader = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, reader.getAction());
+        assertEquals("application/pdf", reader.getType());
     }
 
     // J7: the photo pages start at the tapped photo; captions count n/sum.
