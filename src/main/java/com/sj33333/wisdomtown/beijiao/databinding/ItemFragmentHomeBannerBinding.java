@@ -1,7 +1,6 @@
 package com.sj33333.wisdomtown.beijiao.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +8,7 @@ import com.sj33333.wisdomtown.beijiao.view.BannerIndicator;
 import com.sj33333.wisdomtown.beijiao.view.BannerViewPager;
 
 // Binding base: auto-playing pager, its title and dot indicator.
-public abstract class ItemFragmentHomeBannerBinding extends ViewDataBinding {
+public abstract class ItemFragmentHomeBannerBinding extends ViewsBinding {
     public final TextView adTitle;
     public final BannerIndicator indicator;
     public final BannerViewPager viewPager;

@@ -17,7 +17,6 @@ public class ItemFragmentHomeBannerBindingImpl extends ItemFragmentHomeBannerBin
         sViewsWithIds.put(R.id.indicator, 2);
         sViewsWithIds.put(R.id.ad_title, 3);
     }
-    private long mDirtyFlags = -1;
 
     public ItemFragmentHomeBannerBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
@@ -29,27 +28,5 @@ public class ItemFragmentHomeBannerBindingImpl extends ItemFragmentHomeBannerBin
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

@@ -23,7 +23,6 @@ public class ItemFragmentHomecontentShow21BindingImpl extends ItemFragmentHomeco
         sViewsWithIds.put(R.id.root_view_2, 8);
         sViewsWithIds.put(R.id.root_view_3, 9);
     }
-    private long mDirtyFlags = -1;
 
     public ItemFragmentHomecontentShow21BindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 10, null, sViewsWithIds));
@@ -37,27 +36,5 @@ public class ItemFragmentHomecontentShow21BindingImpl extends ItemFragmentHomeco
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

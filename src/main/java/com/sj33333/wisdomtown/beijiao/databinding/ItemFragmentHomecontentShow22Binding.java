@@ -1,12 +1,11 @@
 package com.sj33333.wisdomtown.beijiao.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
 // Binding base: 3 photo tiles.
-public abstract class ItemFragmentHomecontentShow22Binding extends ViewDataBinding {
+public abstract class ItemFragmentHomecontentShow22Binding extends ViewsBinding {
     public final ImageView adapterPhoto1, adapterPhoto2, adapterPhoto3;
 
     protected ItemFragmentHomecontentShow22Binding(DataBindingComponent component, View root, int localFieldCount,

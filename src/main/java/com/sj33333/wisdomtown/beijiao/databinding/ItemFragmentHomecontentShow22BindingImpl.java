@@ -15,7 +15,6 @@ public class ItemFragmentHomecontentShow22BindingImpl extends ItemFragmentHomeco
         sViewsWithIds.put(R.id.adapter_photo_2, 2);
         sViewsWithIds.put(R.id.adapter_photo_3, 3);
     }
-    private long mDirtyFlags = -1;
 
     public ItemFragmentHomecontentShow22BindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
@@ -27,27 +26,5 @@ public class ItemFragmentHomecontentShow22BindingImpl extends ItemFragmentHomeco
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

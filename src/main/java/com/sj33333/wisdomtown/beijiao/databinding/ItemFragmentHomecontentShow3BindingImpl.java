@@ -20,7 +20,6 @@ public class ItemFragmentHomecontentShow3BindingImpl extends ItemFragmentHomecon
         sViewsWithIds.put(R.id.root_view_1, 5);
         sViewsWithIds.put(R.id.root_view_2, 6);
     }
-    private long mDirtyFlags = -1;
 
     public ItemFragmentHomecontentShow3BindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
@@ -33,27 +32,5 @@ public class ItemFragmentHomecontentShow3BindingImpl extends ItemFragmentHomecon
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

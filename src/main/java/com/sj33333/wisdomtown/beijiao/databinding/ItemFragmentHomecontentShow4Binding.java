@@ -1,14 +1,13 @@
 package com.sj33333.wisdomtown.beijiao.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 // Binding base: 3 photo tiles with titles.
-public abstract class ItemFragmentHomecontentShow4Binding extends ViewDataBinding {
+public abstract class ItemFragmentHomecontentShow4Binding extends ViewsBinding {
     public final ImageView adapterPhoto1, adapterPhoto2, adapterPhoto3;
     public final TextView adapterTitle1, adapterTitle2, adapterTitle3;
     public final LinearLayout rootView1, rootView2, rootView3;

@@ -1,14 +1,13 @@
 package com.sj33333.wisdomtown.beijiao.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 // Binding base: 4 photo tiles with titles.
-public abstract class ItemFragmentHomecontentShow5Binding extends ViewDataBinding {
+public abstract class ItemFragmentHomecontentShow5Binding extends ViewsBinding {
     public final ImageView adapterPhoto1, adapterPhoto2, adapterPhoto3, adapterPhoto4;
     public final TextView adapterTitle1, adapterTitle2, adapterTitle3, adapterTitle4;
     public final LinearLayout rootView1, rootView2, rootView3, rootView4;

@@ -26,7 +26,6 @@ public class ItemFragmentHomecontentShow5BindingImpl extends ItemFragmentHomecon
         sViewsWithIds.put(R.id.root_view_3, 11);
         sViewsWithIds.put(R.id.root_view_4, 12);
     }
-    private long mDirtyFlags = -1;
 
     public ItemFragmentHomecontentShow5BindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 13, null, sViewsWithIds));
@@ -41,27 +40,5 @@ public class ItemFragmentHomecontentShow5BindingImpl extends ItemFragmentHomecon
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

@@ -1,12 +1,11 @@
 package com.sj33333.wisdomtown.beijiao.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
 // Binding base: a horizontal row of photo tiles.
-public abstract class ItemFragmentHomecontentShow6Binding extends ViewDataBinding {
+public abstract class ItemFragmentHomecontentShow6Binding extends ViewsBinding {
     public final LinearLayout llPhotoList;
 
     protected ItemFragmentHomecontentShow6Binding(DataBindingComponent component, View root, int localFieldCount,

@@ -13,7 +13,6 @@ public class ItemFragmentHomecontentShow6BindingImpl extends ItemFragmentHomecon
     static {
         sViewsWithIds.put(R.id.ll_photo_list, 1);
     }
-    private long mDirtyFlags = -1;
 
     public ItemFragmentHomecontentShow6BindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
@@ -24,27 +23,5 @@ public class ItemFragmentHomecontentShow6BindingImpl extends ItemFragmentHomecon
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }

@@ -1,13 +1,12 @@
 package com.sj33333.wisdomtown.beijiao.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 // Binding base: one photo tile of show6.
-public abstract class ItemFragmentHomecontentShow6ItemBinding extends ViewDataBinding {
+public abstract class ItemFragmentHomecontentShow6ItemBinding extends ViewsBinding {
     public final ImageView adapterPhoto;
     public final TextView adapterTitle;
 

@@ -15,7 +15,6 @@ public class ItemFragmentHomecontentShow6ItemBindingImpl extends ItemFragmentHom
         sViewsWithIds.put(R.id.adapter_photo, 1);
         sViewsWithIds.put(R.id.adapter_title, 2);
     }
-    private long mDirtyFlags = -1;
 
     public ItemFragmentHomecontentShow6ItemBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
@@ -26,27 +25,5 @@ public class ItemFragmentHomecontentShow6ItemBindingImpl extends ItemFragmentHom
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
     }
 }
