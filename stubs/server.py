@@ -15,7 +15,8 @@ def load(name):
 
 
 TABS, BANNERS, USERS = load('tabs.json'), load('banner.json'), load('users.json')
-NEWS = load('news.json')
+NEWS, PHOTOS = load('news.json'), load('photos.json')
+SHARE, WEATHER = load('share.json'), load('weather.json')
 for cards in NEWS.values():
     for c in cards:
         for k in ('title', 'cover', 'image_title', 'description', 'link'):
@@ -94,11 +95,11 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, BANNERS.get(nid, {'newid': nid, 'newName': '', 'data': []}))
         if path == 'api/weather':
             lat, lng = self.headers.get('lat', '0'), self.headers.get('lng', '0')
-            return self.send(200, {'icon_url': BASE + '/img/ffb300.png',
-                                   'jump_url': '%s/page/weather?lat=%s&lng=%s' % (BASE, lat, lng)})
+            return self.send(200, dict(WEATHER, jump_url='%s/page/weather?lat=%s&lng=%s' % (BASE, lat, lng)))
         if path == 'api/share':
-            return self.send(200, {'title': '魅力北滘', 'desc': '北滘镇的资讯与服务',
-                                   'link': BASE + '/page/share', 'imgUrl': BASE + '/img/d32f2f.png'})
+            return self.send(200, SHARE)
+        if path == 'api/photos':
+            return self.send(200, {'data': PHOTOS.get(q.get('foreign_id', ''), [])})
         if path == 'api/login' and method == 'POST':
             for u in USERS:
                 if u['phone'] == q.get('phone') and u['password'] == q.get('password'):

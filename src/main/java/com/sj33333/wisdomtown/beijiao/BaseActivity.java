@@ -12,6 +12,9 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
+import com.sj33333.wisdomtown.beijiao.Util.AppUtil;
+import com.sj33333.wisdomtown.beijiao.bean.AppShareBean;
 import com.sj33333.wisdomtown.beijiao.network.NetWork;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -83,6 +86,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.putExtra(Intent.EXTRA_TEXT, desc + "\n" + link + "\n" + imgUrl);
         startActivity(Intent.createChooser(intent, title));
+    }
+
+    /**
+     * Asks the server for the app's share data and opens the share sheet with it.
+     */
+    public void openAppShare() {
+        compositeDisposable.add(netWork.connect(App.apiService.getAppShare(AppUtil.getHeaderMap(context)), new NetWork.OnConnectCallBack<String>() {
+            @Override
+            public void onSuccess(String s) {
+                AppShareBean appShareBean = new Gson().fromJson(s, AppShareBean.class);
+                openWebShare(appShareBean.getTitle(), appShareBean.getDesc(), appShareBean.getLink(), appShareBean.getImgUrl());
+            }
+
+            @Override
+            public void onFailed(Throwable throwable) {
+                AppUtil.toast(throwable.getMessage(), context);
+            }
+        }));
     }
 
     public interface PermissionCallBack {

@@ -4,14 +4,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.google.gson.Gson;
-import com.sj33333.wisdomtown.beijiao.Util.AppUtil;
-import com.sj33333.wisdomtown.beijiao.bean.AppShareBean;
 import com.sj33333.wisdomtown.beijiao.fragment.HomeFragment;
 import com.sj33333.wisdomtown.beijiao.fragment.IntegrateFragment;
 import com.sj33333.wisdomtown.beijiao.fragment.OpinionFragment;
 import com.sj33333.wisdomtown.beijiao.fragment.UserFragment;
-import com.sj33333.wisdomtown.beijiao.network.NetWork;
 
 /**
  * The start: four tabs (home, opinions, points mall, me), each showing its fragment.
@@ -56,23 +52,5 @@ public class MainActivity extends BaseActivity {
         } else if (fragments[index] instanceof IntegrateFragment) {
             ((IntegrateFragment) fragments[index]).upUIdata();
         }
-    }
-
-    /**
-     * Asks the server for the app's share data and opens the share sheet with it.
-     */
-    public void openAppShare() {
-        compositeDisposable.add(netWork.connect(App.apiService.getAppShare(AppUtil.getHeaderMap(context)), new NetWork.OnConnectCallBack<String>() {
-            @Override
-            public void onSuccess(String s) {
-                AppShareBean appShareBean = new Gson().fromJson(s, AppShareBean.class);
-                openWebShare(appShareBean.getTitle(), appShareBean.getDesc(), appShareBean.getLink(), appShareBean.getImgUrl());
-            }
-
-            @Override
-            public void onFailed(Throwable throwable) {
-                AppUtil.toast(throwable.getMessage(), context);
-            }
-        }));
     }
 }

@@ -1,27 +1,22 @@
 package com.sj33333.wisdomtown.beijiao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.google.gson.Gson;
 import com.sj33333.wisdomtown.beijiao.adapter.AdViewPagerAdapter;
 import com.sj33333.wisdomtown.beijiao.adapter.HomeContentMultiAdapter;
-import com.sj33333.wisdomtown.beijiao.bean.HomeContentBean;
 import com.sj33333.wisdomtown.beijiao.fragment.PhotoFragment;
 
-import java.util.ArrayList;
 import java.util.Base64;
 
 import org.junit.Test;
@@ -134,98 +129,109 @@ public class NewsListTest extends ServerTest {
         assertEquals("55", intent.getStringExtra("foreign_id"));
     }
 
-    // Cards bound by the adapter in a running MainActivity, as its home tab binds them.
-    private View[] rows(MainActivity main, String... cards) {
-        ArrayList<MultiItemEntity> data = new ArrayList<>();
-        for (String card : cards) {
-            data.add(new Gson().fromJson(card, HomeContentBean.HomeContentData.class));
-        }
-        HomeContentMultiAdapter adapter = new HomeContentMultiAdapter(data, main);
-        View[] rows = new View[cards.length];
-        for (int i = 0; i < cards.length; i++) {
-            HomeContentMultiAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), adapter.getItemViewType(i));
-            adapter.onBindViewHolder(holder, i);
-            rows[i] = ((RecyclerView.ViewHolder) holder).itemView;
-        }
-        return rows;
+    private static String card(int mode, String description, String cover) {
+        return card(mode, description).replace("\"cover\":\"\",\"image_title\":\"\"", "\"cover\":\"" + cover + "\",\"image_title\":\"" + cover + "\"");
     }
 
-    private MainActivity main() throws Exception {
-        enqueue("[]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        take();
-        return main;
+    // Binds a row again to the card at another position, as the list does when it reuses the row.
+    private View rebind(int from, int to) {
+        View row = row(from);
+        ((HomeContentMultiAdapter) list.getAdapter()).onBindViewHolder((HomeContentMultiAdapter.ViewHolder) list.getChildViewHolder(row), to);
+        return row;
     }
 
-    // J6 mode 2: a plain link opens as a page; one holding /share opens the app share of MainActivity.
+    // J6 modes 6 and 8: a reused row shows and opens its own card's tiles and pages.
+    @Test
+    public void reusedRowsShowTheirOwnCard() throws Exception {
+        enqueue(BANNER);
+        enqueue(news(card(6, "http://a,http://b", "a,b"), card(6, "http://c", "c"), card(8, "http://a,http://b", "a,b"), card(8, "http://c", "c")));
+        open();
+        ViewGroup tiles = rebind(1, 2).findViewById(R.id.ll_photo_list);
+        assertEquals(1, tiles.getChildCount());
+        assertEquals("http://c", tap(tiles.getChildAt(0)).getStringExtra("url"));
+        ViewPager pages = rebind(3, 4).findViewById(R.id.vp_special);
+        assertEquals(1, pages.getAdapter().getCount());
+    }
+
+    // J6 mode 2 in the notices list: a plain link opens as a page; one holding /share opens the app share.
     @Test
     public void adCardOpensLinkOrAppShare() throws Exception {
-        MainActivity main = main();
-        View[] rows = rows(main, card(2, "http://ad/2"), card(2, "http://s/share"));
-        rows[0].performClick();
-        assertEquals("http://ad/2", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        enqueue(BANNER);
+        enqueue(news(card(2, "http://ad/2"), card(2, "http://s/share")));
+        open();
+        assertEquals("http://ad/2", tap(row(1)).getStringExtra("url"));
         enqueue("{\"title\":\"北滘\",\"desc\":\"\",\"link\":\"http://s/app\",\"imgUrl\":\"\"}");
-        rows[1].performClick();
+        row(2).performClick();
         assertEquals("/api/share", take().getPath());
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     // J6 mode 1: a photo opens the photo pages at itself; mode 14: the PDF is fetched and handed to the reader.
     @Test
     public void photoCardAndPdfCard() throws Exception {
-        MainActivity main = main();
-        View[] rows = rows(main, card(1, "").replace("\"cover\":\"\"", "\"cover\":\"p1,p2,p3\""), card(14, server.url("/doc.pdf").toString()));
-        rows[0].findViewById(R.id.adapter_photo_3).performClick();
-        Intent photos = shadowOf(main).getNextStartedActivity();
+        enqueue(BANNER);
+        enqueue(news(card(1, "", "p1,p2,p3"), card(14, server.url("/doc.pdf").toString())));
+        open();
+        Intent photos = tap(row(1).findViewById(R.id.adapter_photo_3));
         assertEquals(PhotoActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(2, photos.getIntExtra("click", 0));
         assertEquals("p1,p2,p3", photos.getStringExtra("cover"));
+        assertEquals("f1", photos.getStringExtra("foreign_id"));
         enqueue("%PDF-1.4");
-        rows[1].performClick();
+        row(2).performClick();
         assertEquals("/doc.pdf", take().getPath());
-        Intent reader = shadowOf(main).getNextStartedActivity();
+        Intent reader = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, reader.getAction());
         assertEquals("application/pdf", reader.getType());
     }
 
-    // J7: the photo pages start at the tapped photo; captions count n/sum.
-    @Test
-    public void photosPageFromTheTappedOne() {
+    // Starts the photo pages of card 8's three cover photos at the second one.
+    private ViewPager photos() throws Exception {
         Intent intent = new Intent().putExtra("cover", "p1,p2,p3").putExtra("click", 1).putExtra("foreign_id", "8");
-        ViewPager pager = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get().findViewById(R.id.vp_photo);
+        PhotoActivity host = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
+        assertEquals("/api/photos?foreign_id=8", take().getPath());
+        return host.findViewById(R.id.vp_photo);
+    }
+
+    private static PhotoFragment page(ViewPager pager, int position) {
+        return (PhotoFragment) pager.getAdapter().instantiateItem(pager, position);
+    }
+
+    private static String caption(ViewPager pager, int position) {
+        return text(page(pager, position).getView(), R.id.item_txt);
+    }
+
+    private static Intent tapPhoto(ViewPager pager, int position) {
+        page(pager, position).getView().findViewById(R.id.item_photo).performClick();
+        return shadowOf((Activity) pager.getContext()).getNextStartedActivity();
+    }
+
+    // J7: the server's photo set of the card, from the tapped one: a title replaces the counter,
+    // action_type 1 opens the link and 2 the article.
+    @Test
+    public void photosPageFromTheTappedOne() throws Exception {
+        enqueue("{\"data\":[{\"picture\":\"p1\",\"title\":\"图说\",\"link\":\"http://p/l\",\"action_type\":\"1\",\"item_id\":\"\"},"
+                + "{\"picture\":\"p2\",\"title\":\"\",\"link\":\"\",\"action_type\":\"2\",\"item_id\":\"9\"}]}");
+        ViewPager pager = photos();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", caption(pager, 1));
+        Intent article = tapPhoto(pager, 1);
+        assertEquals(WebActivityShow0.class.getName(), article.getComponent().getClassName());
+        assertEquals("9", article.getStringExtra("foreign_id"));
+        assertEquals("图说", caption(pager, 0));
+        assertEquals("http://p/l", tapPhoto(pager, 0).getStringExtra("url"));
+    }
+
+    // J7 when the photo set fails: the card's own photos with n/sum captions.
+    @Test
+    public void failedPhotoSetShowsTheCover() throws Exception {
+        enqueue(500, "");
+        ViewPager pager = photos();
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/3", caption(pager, 1));
         pager.setCurrentItem(2);
         idle();
         assertEquals("3/3", caption(pager, 2));
-    }
-
-    private static String caption(ViewPager pager, int position) {
-        PhotoFragment page = (PhotoFragment) pager.getAdapter().instantiateItem(pager, position);
-        return text(page.getView(), R.id.item_txt);
-    }
-
-    // J7 action_type: 1 opens the link, 2 the article; a title replaces the counter.
-    @Test
-    public void photoActionTypes() {
-        String[][] cases = {{"1", WebActivity.class.getName(), "url", "http://p/l"}, {"2", WebActivityShow0.class.getName(), "foreign_id", "9"}};
-        for (String[] c : cases) {
-            Activity host = Robolectric.buildActivity(PhotoActivity.class, new Intent()).setup().get();
-            Bundle args = new Bundle();
-            args.putString("url", "p1");
-            args.putString("sum", "1");
-            args.putString("title", "图说");
-            args.putString("action_type", c[0]);
-            args.putString("link", "http://p/l");
-            args.putString("item_id", "9");
-            PhotoFragment page = new PhotoFragment();
-            page.setArguments(args);
-            ((PhotoActivity) host).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-            assertEquals("图说", text(page.getView(), R.id.item_txt));
-            page.getView().findViewById(R.id.item_photo).performClick();
-            Intent started = shadowOf(host).getNextStartedActivity();
-            assertEquals(c[1], started.getComponent().getClassName());
-            assertEquals(c[3], started.getStringExtra(c[2]));
-        }
+        assertNull(tapPhoto(pager, 2));
     }
 }

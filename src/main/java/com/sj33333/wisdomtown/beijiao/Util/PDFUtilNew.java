@@ -1,6 +1,6 @@
 package com.sj33333.wisdomtown.beijiao.Util;
 
-import com.sj33333.wisdomtown.beijiao.MainActivity;
+import com.sj33333.wisdomtown.beijiao.BaseActivity;
 import com.tencent.smtt.sdk.QbSdk;
 
 import java.io.File;
@@ -13,7 +13,7 @@ import okhttp3.Response;
 
 /** Opens a PDF card: downloads the document into cache/pdf, then hands it to the X5 reader. */
 public class PDFUtilNew {
-    public static void handlePdfByX5(MainActivity activity, String url, String title) {
+    public static void handlePdfByX5(BaseActivity activity, String url, String title) {
         new Thread(() -> {
             File dir = new File(activity.getCacheDir(), "pdf");
             File file = new File(dir, Integer.toHexString(url.hashCode()) + ".pdf");

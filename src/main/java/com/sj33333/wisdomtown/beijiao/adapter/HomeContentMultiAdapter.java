@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.sj33333.wisdomtown.beijiao.MainActivity;
+import com.sj33333.wisdomtown.beijiao.BaseActivity;
 import com.sj33333.wisdomtown.beijiao.PhotoActivity;
 import com.sj33333.wisdomtown.beijiao.R;
 import com.sj33333.wisdomtown.beijiao.Util.CommonUtil;
@@ -77,7 +77,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
     private Context context;
 
     /**
-     * Some click handlers cast this context to MainActivity, so it must be that activity.
+     * Some click handlers cast this context to BaseActivity, so it must be one of the app's screens.
      */
     public HomeContentMultiAdapter(List<MultiItemEntity> data, Context context){
         super(data);
@@ -215,14 +215,11 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     String photoStringshow8[] = cover.split(",");
                     String titleStringshow8[] = image_title.split(",");
                     final String descriptionStringshow8[] = Base64id.split(",");
-                    // The adapter is set only when the pager has none. A recycled holder therefore
-                    // keeps the pages of the first item bound to it.
-                    if (helper.show8Binding.vpSpecial.getAdapter() == null){
-                        helper.show8Binding.vpSpecial.setAdapter(new CustomAdapter(photoStringshow8,descriptionStringshow8,titleStringshow8));
-                        // This keeps up to four pages on each side of the current one attached.
-                        helper.show8Binding.vpSpecial.setOffscreenPageLimit(4);
-                        helper.show8Binding.vpSpecial.setPageMargin(24);
-                    }
+                    // The adapter is set on every bind, so a recycled holder shows this item's pages.
+                    helper.show8Binding.vpSpecial.setAdapter(new CustomAdapter(photoStringshow8,descriptionStringshow8,titleStringshow8));
+                    // This keeps up to four pages on each side of the current one attached.
+                    helper.show8Binding.vpSpecial.setOffscreenPageLimit(4);
+                    helper.show8Binding.vpSpecial.setPageMargin(24);
                     break;
                 case 0:
                 // Type 1000 and any unlisted show_mode, including 12, 13 and 14, end up here.
@@ -236,8 +233,8 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     helper.setShow1Binding();
                     final String[] photoStringshow1s = cover.split(",");
                     // The static type RoundedImageView[] selects the overload that loops over the
-                    // three views and ignores missing URLs. With the ImageView[] overload, fewer
-                    // than three URLs would still work, but more than three would throw.
+                    // three views and clears those without a URL. With the ImageView[] overload,
+                    // fewer than three URLs would still work, but more than three would throw.
                     final RoundedImageView[] imageViewshow1s = new RoundedImageView[] { helper.show1Binding.adapterPhoto1,helper.show1Binding.adapterPhoto2,helper.show1Binding.adapterPhoto3};
                     SetImagerView(photoStringshow1s,imageViewshow1s);
                     helper.show1Binding.setContent(contentBean);
@@ -332,23 +329,21 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     String titleStringshow6[] = image_title.split(",");
                     final String descriptionStringshow6[] = Base64id.split(",");
                     int len = photoStringshow6.length;
-                    // Children are added only to an empty list, so rebinding does not duplicate
-                    // them. A recycled holder keeps the first item's photos.
-                    if (helper.show6Binding.llPhotoList.getChildCount() == 0){
-                        for(int i = 0; i < len; i++){
-                            // With a null root, the layout params of the XML root are ignored. The
-                            // photo size is set in code instead, at a fixed 200×200 px.
-                            View view = LayoutInflater.from(context).inflate(R.layout.item_fragment_homecontent_show6_item,null);
-                            ItemFragmentHomecontentShow6ItemBinding itemBinding = DataBindingUtil.bind(view);
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(200,200);
+                    // The list is emptied first, so a recycled holder shows only this item's photos.
+                    helper.show6Binding.llPhotoList.removeAllViews();
+                    for(int i = 0; i < len; i++){
+                        // With a null root, the layout params of the XML root are ignored. The
+                        // photo size is set in code instead, at a fixed 200×200 px.
+                        View view = LayoutInflater.from(context).inflate(R.layout.item_fragment_homecontent_show6_item,null);
+                        ItemFragmentHomecontentShow6ItemBinding itemBinding = DataBindingUtil.bind(view);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(200,200);
 
-                            itemBinding.adapterPhoto.setLayoutParams(layoutParams);
+                        itemBinding.adapterPhoto.setLayoutParams(layoutParams);
 
-                            Glide.with(context).load(photoStringshow6[i]).into(itemBinding.adapterPhoto);
-                            itemBinding.adapterTitle.setText(titleStringshow6[i]);
-                            view.setOnClickListener(new MyOnClickListener_description(descriptionStringshow6[i],titleStringshow6[i]));
-                            helper.show6Binding.llPhotoList.addView(view);
-                        }
+                        Glide.with(context).load(photoStringshow6[i]).into(itemBinding.adapterPhoto);
+                        itemBinding.adapterTitle.setText(titleStringshow6[i]);
+                        view.setOnClickListener(new MyOnClickListener_description(descriptionStringshow6[i],titleStringshow6[i]));
+                        helper.show6Binding.llPhotoList.addView(view);
                     }
                     break;
                 case 20:
@@ -498,16 +493,12 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
     }
     /**
-     * This loops over the views, not the URLs. Fewer URLs than views raises index errors, which
-     * are swallowed, so the extra views keep their previous images.
+     * This loops over the views, not the URLs. A view without a URL is cleared, so it does not
+     * keep the image of an earlier item.
      */
     private void SetImagerView(String[] photoString, RoundedImageView imageView[]) {
         for (int i = 0; i < imageView.length; i++) {
-            try {
-                Glide.with(context).load(photoString[i]).into(imageView[i]);
-            } catch (Exception e) {
-
-            }
+            Glide.with(context).load(i < photoString.length ? photoString[i] : null).into(imageView[i]);
         }
     }
     /**
@@ -587,6 +578,11 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
             return view;
         }
 
+        // Called for the old pages when a recycled holder's pager gets the next item's adapter.
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
 
     }
 
@@ -632,9 +628,9 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     break;
                 case 14://pdf文档
                     Log.i("webview","description:"+this.description);
-                    // This needs a MainActivity context. For mode 14, description holds the
+                    // This needs a BaseActivity context. For mode 14, description holds the
                     // document address.
-                    PDFUtilNew.handlePdfByX5((MainActivity)context ,this.description,this.title);
+                    PDFUtilNew.handlePdfByX5((BaseActivity)context ,this.description,this.title);
                     break;
                 default:
                     Intent intent2 = new Intent(HomeContentMultiAdapter.this.context, WebActivityShow0.class);
@@ -666,7 +662,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 // Matching is case-insensitive, so a description containing "/Share" anywhere
                 // opens the app share screen instead of a web page.
                 if (this.description.toLowerCase().indexOf("/share") != -1){
-                    ((MainActivity)context).openAppShare();
+                    ((BaseActivity)context).openAppShare();
                 }else {
                     Intent intent = new Intent(HomeContentMultiAdapter.this.context, WebActivity.class);
                     intent.putExtra("title", this.title);

@@ -60,4 +60,7 @@ public interface ApiService {
 
     @GET("api/share")
     Observable<String> getAppShare(@HeaderMap Map<String, String> headers);
+
+    @GET("api/photos")
+    Observable<String> getPhotos(@HeaderMap Map<String, String> headers, @Query("foreign_id") String foreignId);
 }
