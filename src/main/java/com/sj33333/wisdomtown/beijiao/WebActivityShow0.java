@@ -183,7 +183,7 @@ public class WebActivityShow0 extends BaseActivity {
             @Override
             public void onFailed(Throwable throwable) {
                 Log.i("WebActivityShow01", "收藏失败throwable:" + throwable.getMessage());
-                isCollect = false;
+                // The server state is unchanged, so the icon keeps the state it had.
                 SetCollect();
             }
         }));

@@ -140,17 +140,21 @@ public class NewsListTest extends ServerTest {
         return row;
     }
 
-    // J6 modes 6 and 8: a reused row shows and opens its own card's tiles and pages.
+    // J6 modes 6, 8 and 3: a reused row shows and opens its own card's tiles, pages and pictures.
     @Test
     public void reusedRowsShowTheirOwnCard() throws Exception {
         enqueue(BANNER);
-        enqueue(news(card(6, "http://a,http://b", "a,b"), card(6, "http://c", "c"), card(8, "http://a,http://b", "a,b"), card(8, "http://c", "c")));
+        enqueue(news(card(6, "http://a,http://b", "a,b"), card(6, "http://c", "c"), card(8, "http://a,http://b", "a,b"), card(8, "http://c", "c"),
+                card(3, "http://a,http://b", "a,b"), card(3, "http://c", "c")));
         open();
         ViewGroup tiles = rebind(1, 2).findViewById(R.id.ll_photo_list);
         assertEquals(1, tiles.getChildCount());
         assertEquals("http://c", tap(tiles.getChildAt(0)).getStringExtra("url"));
         ViewPager pages = rebind(3, 4).findViewById(R.id.vp_special);
         assertEquals(1, pages.getAdapter().getCount());
+        View pictures = rebind(5, 6);
+        assertEquals("", text(pictures, R.id.adapter_title_2));
+        assertNull(tap(pictures.findViewById(R.id.root_view_2)));
     }
 
     // J6 mode 2 in the notices list: a plain link opens as a page; one holding /share opens the app share.

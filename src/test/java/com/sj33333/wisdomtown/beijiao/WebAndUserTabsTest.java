@@ -104,6 +104,20 @@ public class WebAndUserTabsTest extends ServerTest {
     }
 
     @Test
+    public void mallFailedRequestShowsRetry() throws Exception {
+        enqueue(500, "");
+        IntegrateFragment guest = host(new IntegrateFragment());
+        take();
+        assertEquals(View.VISIBLE, view(guest, R.id.tv_updata).getVisibility());
+        assertEquals(View.GONE, view(guest, R.id.fragment_of_holder).getVisibility());
+        signIn();
+        enqueue(500, "");
+        IntegrateFragment user = host(new IntegrateFragment());
+        assertEquals("tok", take().getHeader("token"));
+        assertEquals(View.VISIBLE, view(user, R.id.tv_updata).getVisibility());
+    }
+
+    @Test
     public void mallOfflineShowsRetry() {
         offline();
         IntegrateFragment mall = host(new IntegrateFragment());
@@ -153,6 +167,10 @@ public class WebAndUserTabsTest extends ServerTest {
         assertEquals("tok", take("/api/profile").getHeader("token"));
         assertEquals("小红", text(me, R.id.tv_account_username));
         assertEquals("小红", AppUtil.getUserInfo(app).getNickname());
+        // a profile without an avatar, fetched again: the user stays signed in
+        me.clickUp();
+        take("/api/profile");
+        assertTrue(AppUtil.checkUserLoginState(app));
     }
 
     @Test

@@ -163,7 +163,8 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
             helper.bannerBinding.viewPager.setCurrentItem(bannerList.size()*50);
             CommonUtil.controlViewPagerSpeed(this.context, helper.bannerBinding.viewPager, 1000);
 
-            helper.bannerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // Set, not added: a rebound banner row replaces its earlier zoom listener.
+            helper.bannerBinding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -233,8 +234,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     helper.setShow1Binding();
                     final String[] photoStringshow1s = cover.split(",");
                     // The static type RoundedImageView[] selects the overload that loops over the
-                    // three views and clears those without a URL. With the ImageView[] overload,
-                    // fewer than three URLs would still work, but more than three would throw.
+                    // three views and clears those without a URL.
                     final RoundedImageView[] imageViewshow1s = new RoundedImageView[] { helper.show1Binding.adapterPhoto1,helper.show1Binding.adapterPhoto2,helper.show1Binding.adapterPhoto3};
                     SetImagerView(photoStringshow1s,imageViewshow1s);
                     helper.show1Binding.setContent(contentBean);
@@ -287,6 +287,8 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     // least as many entries, and there can be at most two photos. String.split
                     // drops trailing empty strings: "a,b," gives two entries, while "a,,b" gives
                     // three with an empty middle one.
+                    // Slots without a picture of this card take no tap; a reused row may hold an earlier one.
+                    for (View slot : layoutshow3s) slot.setOnClickListener(null);
                     for (int i = 0;i < photoStringshow3.length;i++){
                         SetOnClick_description(layoutshow3s[i],descriptionStringshow3[i],titleStringshow3[i]);
                     }
@@ -303,6 +305,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                     SetImagerView(photoStringshow4,imageViewshow4);
                     SetTextView(titleStringshow4,textViewshow4);
+                    for (View slot : layoutshow4s) slot.setOnClickListener(null);
                     for (int i = 0;i < photoStringshow4.length;i++){
                         SetOnClick_description(layoutshow4s[i],descriptionStringshow4[i],titleStringshow4[i]);
                     }
@@ -319,6 +322,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                     SetImagerView(photoStringshow5,imageViewshow5);
                     SetTextView(titleStringshow5,textViewshow5);
+                    for (View slot : layoutshow5s) slot.setOnClickListener(null);
                     for (int i = 0;i < photoStringshow5.length;i++){
                         SetOnClick_description(layoutshow5s[i],descriptionStringshow5[i],titleStringshow5[i]);
                     }
@@ -372,6 +376,8 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                             });
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            // No id: a reused row must not keep an earlier card's tap.
+                            helper.show20Binding.rootView.setOnClickListener(null);
                         }
                     }
 
@@ -389,6 +395,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                     SetImagerView(photoStringshow21,imageViewshow21);
                     SetTextView(titleStringshow21,textViewshow21);
+                    for (View slot : layoutshow21s) slot.setOnClickListener(null);
                     for (int i = 0;i < photoStringshow21.length;i++){
                         SetOnClick_description(layoutshow21s[i],descriptionStringshow21[i],titleStringshow21[i]);
                     }
@@ -403,6 +410,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                     SetImagerView(photoStringshow22,imageViewshow22);
 
+                    for (View slot : imageViewshow22) slot.setOnClickListener(null);
                     for (int i = 0;i < photoStringshow22.length;i++){
                         // Mode 22 has no title views. Titles are used only as page titles, and the
                         // photos themselves take the clicks.
@@ -502,21 +510,20 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
         }
     }
     /**
-     * This loops over the URLs, so a longer URL list than view list throws
-     * ArrayIndexOutOfBoundsException.
+     * This also loops over the views and clears those without a URL, as a reused row may show an
+     * earlier card's pictures.
      */
     private void SetImagerView(String[] photoString,ImageView imageView[]) {
-        for (int i = 0; i < photoString.length; i++) {
-            Glide.with(context).load(photoString[i]).into(imageView[i]);
+        for (int i = 0; i < imageView.length; i++) {
+            Glide.with(context).load(i < photoString.length ? photoString[i] : null).into(imageView[i]);
         }
     }
     /**
-     * This has the same bound as the ImageView overload: there must be no more titles than text
-     * views.
+     * This loops over the text views in the same way; those without a title are emptied.
      */
     private void SetTextView(String[] titleString, TextView textView[]) {
-        for (int i = 0; i < titleString.length; i++) {
-            textView[i].setText(titleString[i]);
+        for (int i = 0; i < textView.length; i++) {
+            textView[i].setText(i < titleString.length ? titleString[i] : "");
         }
     }
     private void SetOnClick_description(View layout, String description,String title){

@@ -59,7 +59,8 @@ public class IntegrateFragment extends BaseFragment {
      * builds a fresh page.
      */
     public void setView() {
-        // Offline, only the retry text is shown; tapping it calls setView again.
+        // Offline, or when the shop request fails, only the retry text is shown; tapping it calls
+        // setView again.
         if (!isNetworkConnected(context)) {
             //设置没有网络的页面
             tv_updata.setVisibility(View.VISIBLE);
@@ -105,7 +106,9 @@ public class IntegrateFragment extends BaseFragment {
                                     }
 
                                 }
-
+                                // Any failure shows the retry text instead of an empty page.
+                                tv_updata.setVisibility(View.VISIBLE);
+                                mRoom.setVisibility(View.GONE);
                             }
                         }));
 
@@ -130,6 +133,8 @@ public class IntegrateFragment extends BaseFragment {
                             public void onFailed(Throwable throwable) {
 
                                 Log.i(TAG, "throwable:" + throwable.getMessage());
+                                tv_updata.setVisibility(View.VISIBLE);
+                                mRoom.setVisibility(View.GONE);
                             }
                         }));
 

@@ -2,6 +2,7 @@ package com.sj33333.wisdomtown.beijiao.fragment;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,7 +50,7 @@ public class UserFragment extends BaseFragment{
 
     /**
      * URL of the avatar currently shown. The image is reloaded only when the URL changes. "" means
-     * nothing is loaded, so resetting it forces the next load.
+     * nothing is loaded, so resetting it forces the next load; null is a user without an avatar.
      */
     private String userIconUrl = "";
 
@@ -176,7 +177,7 @@ public class UserFragment extends BaseFragment{
                 user_title.setText(userInfo.getNickname());
                 String new_userIconUrl = userInfo.getAvatar();
                 // Skips a Glide reload when the avatar URL is unchanged.
-                if (!userIconUrl.equals(new_userIconUrl)) {
+                if (!TextUtils.equals(userIconUrl, new_userIconUrl)) {
                     userIconUrl = new_userIconUrl;
                     GlideUtils.LoadCircleImage(context, new_userIconUrl, user_icon);
                 }
@@ -230,7 +231,7 @@ public class UserFragment extends BaseFragment{
             user_title.setText(userInfo.getNickname());
             String new_userIconUrl = userInfo.getAvatar();
 
-            if (!userIconUrl.equals(new_userIconUrl)) {
+            if (!TextUtils.equals(userIconUrl, new_userIconUrl)) {
                 userIconUrl = new_userIconUrl;
                 GlideUtils.LoadCircleImage(context, new_userIconUrl, user_icon);
             }
