@@ -19,13 +19,13 @@ import butterknife.internal.Utils;
 public class UserModifyActivity_ViewBinding implements Unbinder {
   private UserModifyActivity target;
 
-  private View view2131165675;
+  private View tvRighttitleView;
 
-  private View view2131165484;
+  private View modifySexManView;
 
-  private View view2131165483;
+  private View modifySexGirlView;
 
-  private View view2131165444;
+  private View llBackView;
 
   @UiThread
   public UserModifyActivity_ViewBinding(UserModifyActivity target) {
@@ -44,7 +44,7 @@ public class UserModifyActivity_ViewBinding implements Unbinder {
     // absent, and the message names the field and method.
     view = Utils.findRequiredView(source, R.id.tv_righttitle, "field 'mTvSave' and method 'onClick'");
     target.mTvSave = Utils.castView(view, R.id.tv_righttitle, "field 'mTvSave'", TextView.class);
-    view2131165675 = view;
+    tvRighttitleView = view;
     // The debouncing listener ignores further clicks until the current one is handled, so a double
     // tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class UserModifyActivity_ViewBinding implements Unbinder {
     target.mLvSex = Utils.findRequiredViewAsType(source, R.id.modify_sex, "field 'mLvSex'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.modify_sex_man, "field 'mBvMan' and method 'onClick'");
     target.mBvMan = Utils.castView(view, R.id.modify_sex_man, "field 'mBvMan'", Button.class);
-    view2131165484 = view;
+    modifySexManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -66,7 +66,7 @@ public class UserModifyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.modify_sex_girl, "field 'mBvGirl' and method 'onClick'");
     target.mBvGirl = Utils.castView(view, R.id.modify_sex_girl, "field 'mBvGirl'", Button.class);
-    view2131165483 = view;
+    modifySexGirlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -75,7 +75,7 @@ public class UserModifyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'mLvBack' and method 'onClick'");
     target.mLvBack = Utils.castView(view, R.id.ll_back, "field 'mLvBack'", LinearLayout.class);
-    view2131165444 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -107,13 +107,13 @@ public class UserModifyActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the anonymous classes that reference
     // the activity.
-    view2131165675.setOnClickListener(null);
-    view2131165675 = null;
-    view2131165484.setOnClickListener(null);
-    view2131165484 = null;
-    view2131165483.setOnClickListener(null);
-    view2131165483 = null;
-    view2131165444.setOnClickListener(null);
-    view2131165444 = null;
+    tvRighttitleView.setOnClickListener(null);
+    tvRighttitleView = null;
+    modifySexManView.setOnClickListener(null);
+    modifySexManView = null;
+    modifySexGirlView.setOnClickListener(null);
+    modifySexGirlView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

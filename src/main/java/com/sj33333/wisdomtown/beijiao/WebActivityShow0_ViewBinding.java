@@ -19,11 +19,11 @@ import butterknife.internal.Utils;
 public class WebActivityShow0_ViewBinding implements Unbinder {
   private WebActivityShow0 target;
 
-  private View view2131165530;
+  private View rlBackView;
 
-  private View view2131165415;
+  private View ivShareView;
 
-  private View view2131165383;
+  private View ivFavorView;
 
   @UiThread
   public WebActivityShow0_ViewBinding(WebActivityShow0 target) {
@@ -41,7 +41,7 @@ public class WebActivityShow0_ViewBinding implements Unbinder {
     // method.
     view = Utils.findRequiredView(source, R.id.rl_back, "field 'rl_back' and method 'onClick'");
     target.rl_back = Utils.castView(view, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
-    view2131165530 = view;
+    rlBackView = view;
     // The debouncing listener lets only one of several rapid taps through to onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class WebActivityShow0_ViewBinding implements Unbinder {
     target.mVp = Utils.findRequiredViewAsType(source, R.id.viewpager_web, "field 'mVp'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'iv_share' and method 'onClick'");
     target.iv_share = Utils.castView(view, R.id.iv_share, "field 'iv_share'", ImageView.class);
-    view2131165415 = view;
+    ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -61,7 +61,7 @@ public class WebActivityShow0_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_favor, "field 'iv_favor' and method 'onClick'");
     target.iv_favor = Utils.castView(view, R.id.iv_favor, "field 'iv_favor'", ImageView.class);
-    view2131165383 = view;
+    ivFavorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -86,11 +86,11 @@ public class WebActivityShow0_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops these views from keeping the anonymous classes that reference
     // the activity.
-    view2131165530.setOnClickListener(null);
-    view2131165530 = null;
-    view2131165415.setOnClickListener(null);
-    view2131165415 = null;
-    view2131165383.setOnClickListener(null);
-    view2131165383 = null;
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
+    ivShareView.setOnClickListener(null);
+    ivShareView = null;
+    ivFavorView.setOnClickListener(null);
+    ivFavorView = null;
   }
 }

@@ -18,11 +18,11 @@ import butterknife.internal.Utils;
 public class WebActivity_ViewBinding implements Unbinder {
   private WebActivity target;
 
-  private View view2131165444;
+  private View llBackView;
 
-  private View view2131165675;
+  private View tvRighttitleView;
 
-  private View view2131165405;
+  private View ivMoreView;
 
   @UiThread
   public WebActivity_ViewBinding(WebActivity target) {
@@ -38,7 +38,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onClick'");
     target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    view2131165444 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -49,7 +49,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     // visible in setHeaderRight.
     view = Utils.findRequiredView(source, R.id.tv_righttitle, "field 'tv_rightTitle' and method 'onClick'");
     target.tv_rightTitle = Utils.castView(view, R.id.tv_righttitle, "field 'tv_rightTitle'", TextView.class);
-    view2131165675 = view;
+    tvRighttitleView = view;
     // Repeated taps arriving before the first is handled are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_more, "field 'iv_more' and method 'onClick'");
     target.iv_more = Utils.castView(view, R.id.iv_more, "field 'iv_more'", ImageView.class);
-    view2131165405 = view;
+    ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -83,11 +83,11 @@ public class WebActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views stop holding the anonymous classes that reference the
     // activity.
-    view2131165444.setOnClickListener(null);
-    view2131165444 = null;
-    view2131165675.setOnClickListener(null);
-    view2131165675 = null;
-    view2131165405.setOnClickListener(null);
-    view2131165405 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvRighttitleView.setOnClickListener(null);
+    tvRighttitleView = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.sj33333.wisdomtown.beijiao.R;
 public class IntegrateFragment_ViewBinding implements Unbinder {
   private IntegrateFragment target;
 
-  private View view7f0800b0;
+  private View tvRighttitleView;
 
-  private View view7f080029;
+  private View llBackView;
 
-  private View view7f0800e5;
+  private View tvUpdataView;
 
   @UiThread
   public IntegrateFragment_ViewBinding(final IntegrateFragment target, View source) {
@@ -37,30 +37,30 @@ public class IntegrateFragment_ViewBinding implements Unbinder {
     target.tv_rightTitle = Utils.castView(view, R.id.tv_righttitle, "field 'tv_rightTitle'", TextView.class);
     // The clickable view is kept in a field so unbind can detach its listener after the target's
     // fields are cleared.
-    view7f0800b0 = view;
+    tvRighttitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.mRoom = Utils.findRequiredViewAsType(source, R.id.fragment_of_holder, "field 'mRoom'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'mLback' and method 'onClick'");
     target.mLback = Utils.castView(view, R.id.ll_back, "field 'mLback'", LinearLayout.class);
-    view7f080029 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_updata, "field 'tv_updata' and method 'onClick'");
     target.tv_updata = Utils.castView(view, R.id.tv_updata, "field 'tv_updata'", TextView.class);
-    view7f0800e5 = view;
+    tvUpdataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }
@@ -79,11 +79,11 @@ public class IntegrateFragment_ViewBinding implements Unbinder {
     target.mLback = null;
     target.tv_updata = null;
 
-    view7f0800b0.setOnClickListener(null);
-    view7f0800b0 = null;
-    view7f080029.setOnClickListener(null);
-    view7f080029 = null;
-    view7f0800e5.setOnClickListener(null);
-    view7f0800e5 = null;
+    tvRighttitleView.setOnClickListener(null);
+    tvRighttitleView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvUpdataView.setOnClickListener(null);
+    tvUpdataView = null;
   }
 }

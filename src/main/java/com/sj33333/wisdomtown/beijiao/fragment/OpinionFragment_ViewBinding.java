@@ -18,7 +18,7 @@ import com.sj33333.wisdomtown.beijiao.R;
 public class OpinionFragment_ViewBinding implements Unbinder {
   private OpinionFragment target;
 
-  private View view7f0800b0;
+  private View tvRighttitleView;
 
   @UiThread
   public OpinionFragment_ViewBinding(final OpinionFragment target, View source) {
@@ -28,11 +28,11 @@ public class OpinionFragment_ViewBinding implements Unbinder {
     target.header_tv = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'header_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_righttitle, "field 'tv_rightTitle' and method 'onClick'");
     target.tv_rightTitle = Utils.castView(view, R.id.tv_righttitle, "field 'tv_rightTitle'", TextView.class);
-    view7f0800b0 = view;
+    tvRighttitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }
@@ -49,7 +49,7 @@ public class OpinionFragment_ViewBinding implements Unbinder {
     target.tv_rightTitle = null;
 
     // Removing the listener stops the view from holding on to the target.
-    view7f0800b0.setOnClickListener(null);
-    view7f0800b0 = null;
+    tvRighttitleView.setOnClickListener(null);
+    tvRighttitleView = null;
   }
 }

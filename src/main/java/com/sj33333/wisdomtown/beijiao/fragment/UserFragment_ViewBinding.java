@@ -21,26 +21,26 @@ public class UserFragment_ViewBinding implements Unbinder {
   private UserFragment target;
 
   /**
-   * Each clickable view gets its own field so unbind can remove its listener. Five of these views
+   * Each clickable view gets its own field so unbind can remove its listener. Eight of these views
    * have no matching field in the fragment.
    */
-  private View view7f080113;
+  private View ivUserSettingsView;
 
-  private View view7f080105;
+  private View rlAccountArgueView;
 
-  private View view7f08011b;
+  private View rlAccountCenterView;
 
-  private View view7f080114;
+  private View rlAppShareView;
 
-  private View view7f080115;
+  private View rlAccountAboutView;
 
-  private View view7f080117;
+  private View rlAccountAppsView;
 
-  private View view7f080110;
+  private View rlAccountCouponView;
 
-  private View view7f080118;
+  private View rlAccountCollectView;
 
-  private View view7f080058;
+  private View llUserAvatarView;
 
   @UiThread
   public UserFragment_ViewBinding(final UserFragment target, View source) {
@@ -54,78 +54,78 @@ public class UserFragment_ViewBinding implements Unbinder {
     target.iconFrame = Utils.findRequiredViewAsType(source, R.id.iv_account_frame, "field 'iconFrame'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_user_settings, "field 'iv_user_settings' and method 'onClick'");
     target.iv_user_settings = Utils.castView(view, R.id.iv_user_settings, "field 'iv_user_settings'", ImageView.class);
-    view7f080113 = view;
+    ivUserSettingsView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // double tap opens only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // Bound for its click alone: the view is looked up only to attach the listener.
     view = Utils.findRequiredView(source, R.id.rl_account_center, "method 'onClick'");
-    view7f08011b = view;
+    rlAccountCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_app_share, "method 'onClick'");
-    view7f080114 = view;
+    rlAppShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_account_collect, "method 'onClick'");
-    view7f080118 = view;
+    rlAccountCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_account_coupon, "method 'onClick'");
-    view7f080110 = view;
+    rlAccountCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_account_argue, "method 'onClick'");
-    view7f080105 = view;
+    rlAccountArgueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_account_apps, "method 'onClick'");
-    view7f080117 = view;
+    rlAccountAppsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_account_about, "method 'onClick'");
-    view7f080115 = view;
+    rlAccountAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_user_avatar, "method 'onClick'");
-    view7f080058 = view;
+    llUserAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }
@@ -145,23 +145,23 @@ public class UserFragment_ViewBinding implements Unbinder {
 
     // Detaches each listener and drops the held view, so none of them keeps a reference to the
     // fragment.
-    view7f080113.setOnClickListener(null);
-    view7f080113 = null;
-    view7f08011b.setOnClickListener(null);
-    view7f08011b = null;
-    view7f080114.setOnClickListener(null);
-    view7f080114 = null;
-    view7f080118.setOnClickListener(null);
-    view7f080118 = null;
-    view7f080110.setOnClickListener(null);
-    view7f080110 = null;
-    view7f080105.setOnClickListener(null);
-    view7f080105 = null;
-    view7f080117.setOnClickListener(null);
-    view7f080117 = null;
-    view7f080115.setOnClickListener(null);
-    view7f080115 = null;
-    view7f080058.setOnClickListener(null);
-    view7f080058 = null;
+    ivUserSettingsView.setOnClickListener(null);
+    ivUserSettingsView = null;
+    rlAccountCenterView.setOnClickListener(null);
+    rlAccountCenterView = null;
+    rlAppShareView.setOnClickListener(null);
+    rlAppShareView = null;
+    rlAccountCollectView.setOnClickListener(null);
+    rlAccountCollectView = null;
+    rlAccountCouponView.setOnClickListener(null);
+    rlAccountCouponView = null;
+    rlAccountArgueView.setOnClickListener(null);
+    rlAccountArgueView = null;
+    rlAccountAppsView.setOnClickListener(null);
+    rlAccountAppsView = null;
+    rlAccountAboutView.setOnClickListener(null);
+    rlAccountAboutView = null;
+    llUserAvatarView.setOnClickListener(null);
+    llUserAvatarView = null;
   }
 }
