@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sj33333.wisdomtown.beijiao.BR;
 import com.sj33333.wisdomtown.beijiao.Util.HomeTabImage;
 
 /**
@@ -69,12 +70,11 @@ public class ItemFragmentHomeTabBindingImpl extends ItemFragmentHomeTabBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is the position and 11 is the tab. Any other id returns false so the caller knows
-        // the variable is not used by this layout.
-        if (5 == variableId) {
+        // Any other id returns false so the caller knows the variable is not used by this layout.
+        if (BR.postion == variableId) {
             setPostion((int) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.tab == variableId) {
             setTab((com.sj33333.wisdomtown.beijiao.bean.HomeTabBean) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemFragmentHomeTabBindingImpl extends ItemFragmentHomeTabBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.postion);
         super.requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public class ItemFragmentHomeTabBindingImpl extends ItemFragmentHomeTabBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.tab);
         super.requestRebind();
     }
 
@@ -111,24 +111,23 @@ public class ItemFragmentHomeTabBindingImpl extends ItemFragmentHomeTabBinding  
         return false;
     }
     /**
-     * Field 0 means the whole item changed, 3 is selectionUrl and 8 is IsDisplay. The name has no
-     * flag of its own, so its text only refreshes on a whole-item, position, tab or full
-     * invalidation.
+     * BR._all means the whole item changed. The name has no flag of its own, so its text only
+     * refreshes on a whole-item, position, tab or full invalidation.
      */
     private boolean onChangeTabHomeTabsGetPostion(com.sj33333.wisdomtown.beijiao.bean.HomeTabBean.HomeTab TabHomeTabsGetPostion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.selectionUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.isDisplay) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

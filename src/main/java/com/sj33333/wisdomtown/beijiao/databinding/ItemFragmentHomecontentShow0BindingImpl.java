@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sj33333.wisdomtown.beijiao.BR;
 import com.sj33333.wisdomtown.beijiao.R;
 
 /**
@@ -73,8 +74,8 @@ public class ItemFragmentHomecontentShow0BindingImpl extends ItemFragmentHomecon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 7 (content) is used by this layout. Any other id returns false.
-        if (7 == variableId) {
+        // Only content is used by this layout. Any other id returns false.
+        if (BR.content == variableId) {
             setContent((com.sj33333.wisdomtown.beijiao.bean.HomeContentBean.HomeContentData) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemFragmentHomecontentShow0BindingImpl extends ItemFragmentHomecon
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sj33333.wisdomtown.beijiao.BR;
 import com.sj33333.wisdomtown.beijiao.R;
 
 /**
@@ -72,8 +73,8 @@ public class ItemFragmentHomecontentShow1BindingImpl extends ItemFragmentHomecon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 7 is the same content variable id used by the show0 layout.
-        if (7 == variableId) {
+        // The same content variable as the show0 layout.
+        if (BR.content == variableId) {
             setContent((com.sj33333.wisdomtown.beijiao.bean.HomeContentBean.HomeContentData) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemFragmentHomecontentShow1BindingImpl extends ItemFragmentHomecon
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

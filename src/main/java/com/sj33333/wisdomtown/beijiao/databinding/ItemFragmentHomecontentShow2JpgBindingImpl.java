@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.sj33333.wisdomtown.beijiao.BR;
 import com.sj33333.wisdomtown.beijiao.Util.ItemShow;
 import com.sj33333.wisdomtown.beijiao.bean.HomeContentBean;
 
@@ -40,7 +41,7 @@ public class ItemFragmentHomecontentShow2JpgBindingImpl extends ItemFragmentHome
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 7) return false;
+        if (variableId != BR.content) return false;
         setContent((HomeContentBean.HomeContentData) variable);
         return true;
     }
@@ -49,7 +50,7 @@ public class ItemFragmentHomecontentShow2JpgBindingImpl extends ItemFragmentHome
     public void setContent(HomeContentBean.HomeContentData Content) {
         this.mContent = Content;
         synchronized (this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
