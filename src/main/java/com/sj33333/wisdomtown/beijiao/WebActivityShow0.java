@@ -263,7 +263,7 @@ public class WebActivityShow0 extends BaseActivity {
         compositeDisposable.add(netWork.connect(App.apiService.getProfile(AppUtil.getHeaderMap(context)), new NetWork.OnConnectCallBack<String>() {
             @Override
             public void onSuccess(String response) throws JSONException {
-                Log.i("WebActivityShow0", "UserInfo::" + response.toString());
+                Log.i("WebActivityShow0", "UserInfo::" + response);
                 UserInfo userInfo = new Gson().fromJson(response, UserInfo.class);
                 AppUtil.setUser(context, userInfo);
             }

@@ -196,14 +196,10 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
             final String cover =contentBean.getCover();
             final String image_title =contentBean.getImage_title();
             final String title = contentBean.getTitle();
-            contentBean.getLabel_id();
 
             /*description 存的是Base64编码的内容*/
             final String Base64id =contentBean.getDescription();
 
-            contentBean.getId();
-
-            contentBean.getLink();
             final String foreign_id = contentBean.getForeign_id();
 
 
@@ -561,20 +557,19 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-            View view = LayoutInflater.from(HomeContentMultiAdapter.this.context).inflate(R.layout.item_fragment_homecontent_show8_item,null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_fragment_homecontent_show8_item,null);
             Glide.with(context).load(data[position]).into((ImageView) view.findViewById(R.id.iv_image));
-            final int position_tag = position;
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // This only catches empty lists. "".split(",") gives [""], of length 1, while
-                    // ",".split(",") gives an empty array. position_tag must still be within both
+                    // ",".split(",") gives an empty array. position must still be within both
                     // lists.
                     if (mTitle.length != 0 && mDescription.length != 0){
                         Intent intent = new Intent(context,WebActivity.class);
-                        intent.putExtra("title",mTitle[position_tag]);
-                        intent.putExtra("url",mDescription[position_tag]);
+                        intent.putExtra("title",mTitle[position]);
+                        intent.putExtra("url",mDescription[position]);
                         context.startActivity(intent);
                     }else {
                         Log.e("数据出错"," 主题数据错误");
@@ -622,13 +617,13 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 // startActivity throws ActivityNotFoundException.
                 case 13:
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(this.link);
                     intent.setData(content_url);
                     context.startActivity(intent);
                     break;
                 case 12://web页
-                    Intent intent4 = new Intent(HomeContentMultiAdapter.this.context, WebActivity.class);
+                    Intent intent4 = new Intent(context, WebActivity.class);
                     intent4.putExtra("title", this.title);
                     intent4.putExtra("url", this.link);
                     context.startActivity(intent4);
@@ -640,7 +635,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     PDFUtilNew.handlePdfByX5((BaseActivity)context ,this.description,this.title);
                     break;
                 default:
-                    Intent intent2 = new Intent(HomeContentMultiAdapter.this.context, WebActivityShow0.class);
+                    Intent intent2 = new Intent(context, WebActivityShow0.class);
                     intent2.putExtra("id", this.id);
                     intent2.putExtra("foreign_id", this.foreign_id);
                     context.startActivity(intent2);
@@ -671,7 +666,7 @@ public class HomeContentMultiAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 if (this.description.toLowerCase().indexOf("/share") != -1){
                     ((BaseActivity)context).openAppShare();
                 }else {
-                    Intent intent = new Intent(HomeContentMultiAdapter.this.context, WebActivity.class);
+                    Intent intent = new Intent(context, WebActivity.class);
                     intent.putExtra("title", this.title);
                     intent.putExtra("url", this.description);
                     Log.i(TAG, "onClick: url"+this.description);

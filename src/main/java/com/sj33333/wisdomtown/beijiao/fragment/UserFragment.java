@@ -120,8 +120,7 @@ public class UserFragment extends BaseFragment{
 
                 break;
             case R.id.rl_account_apps:
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getContext(),"第六项",0).show();
+                Toast.makeText(getContext(),"第六项",Toast.LENGTH_SHORT).show();
                 break;
             case R.id.rl_account_argue:
                 Intent intent1;
@@ -200,7 +199,7 @@ public class UserFragment extends BaseFragment{
                 netWork.connect(App.apiService.getProfile(AppUtil.getHeaderMap(context)), new NetWork.OnConnectCallBack<String>() {
                     @Override
                     public void onSuccess(String s) throws JSONException {
-                        Log.i("UserFragment1","UserInfo::"+s.toString());
+                        Log.i("UserFragment1","UserInfo::"+s);
                         Gson gson = new Gson();
                         UserInfo userInfo = gson.fromJson(s,UserInfo.class);
                         setUserAndGotoMain(userInfo);
