@@ -105,7 +105,7 @@ public class HomeFragmentTest extends ServerTest {
         }
     }
 
-    // J3: the server's list becomes the tab row and one page per tab; taps and swipes move the selection.
+    // The server's list becomes the tab row and one page per tab; taps and swipes move the selection.
     @Test
     public void serverTabsBecomeTabsAndPages() {
         String json = tabs(12);
@@ -135,7 +135,7 @@ public class HomeFragmentTest extends ServerTest {
         assertTrue(view(R.id.fragment_home_hsv).getScrollX() > 0);
     }
 
-    // J3 offline: the cached list is shown with a toast, and nothing is asked of the server.
+    // Offline: the cached list is shown with a toast, and nothing is asked of the server.
     @Test
     public void offlineShowsCachedTabs() {
         AppUtil.setHomeTabData(app, tabs(3));
@@ -147,7 +147,7 @@ public class HomeFragmentTest extends ServerTest {
         assertFalse(requests.containsKey("/api/tabs"));
     }
 
-    // J4: scan, notices, mic and the search bar (at most once in 500 ms); location is asked for, no weather without it.
+    // Scan, notices, mic and the search bar (at most once in 500 ms); location is asked for, no weather without it.
     @Test
     public void headerButtons() {
         start(tabs(1));
@@ -184,7 +184,7 @@ public class HomeFragmentTest extends ServerTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    // J4 weather: after a location fix the server's icon shows and a tap opens its page.
+    // Weather: after a location fix the server's icon shows and a tap opens its page.
     @Test
     public void weatherAfterLocationFix() {
         locate();
@@ -205,7 +205,7 @@ public class HomeFragmentTest extends ServerTest {
         assertNull(click(R.id.top_menu_weather));
     }
 
-    // J4 scan: a scanned link opens in WebActivity, other text only shows.
+    // Scan: a scanned link opens in WebActivity, other text only shows.
     @Test
     public void scanResults() {
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();

@@ -39,7 +39,7 @@ public class MainActivityTest extends ServerTest {
         return visible;
     }
 
-    // J1: four tabs, each tap shows its own fragment; the me tab shows the signed-out header.
+    // Four tabs, each tap shows its own fragment; the me tab shows the signed-out header.
     @Test
     public void tabsShowTheirFragments() throws Exception {
         MainActivity activity = start();
@@ -61,7 +61,7 @@ public class MainActivityTest extends ServerTest {
         assertFalse(activity.findViewById(R.id.tab_home).isSelected());
     }
 
-    // J2: the share row asks the server for the share data and opens the share sheet with it.
+    // The share row asks the server for the share data and opens the share sheet with it.
     @Test
     public void shareOpensTheShareSheet() throws Exception {
         MainActivity activity = start();

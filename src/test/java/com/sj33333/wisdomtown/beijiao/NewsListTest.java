@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5-J7: a channel's list, its cards' taps by show_mode, and the photo pages. */
+/** A channel's list, its cards' taps by show_mode, and the photo pages. */
 public class NewsListTest extends ServerTest {
     private static final String BANNER = "{\"newid\":\"7\",\"newName\":\"要闻\",\"data\":[{\"title\":\"横幅一\",\"picture\":\"\",\"link\":\"http://b/1\"},"
             + "{\"title\":\"横幅二\",\"picture\":\"\",\"link\":\"http://b/2\"}]}";
@@ -62,7 +62,7 @@ public class NewsListTest extends ServerTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // J5: the banner (title follows the page, dots, tap opens its link) above the cards.
+    // The banner (title follows the page, dots, tap opens its link) above the cards.
     @Test
     public void channelShowsBannerThenCards() throws Exception {
         enqueue(BANNER);
@@ -102,7 +102,7 @@ public class NewsListTest extends ServerTest {
         assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
     }
 
-    // J6: a tap routes by show_mode.
+    // A tap routes by show_mode.
     @Test
     public void cardTapsRouteByShowMode() throws Exception {
         String article = Base64.getEncoder().encodeToString("{\"id\":\"55\"}".getBytes());
@@ -140,7 +140,7 @@ public class NewsListTest extends ServerTest {
         return row;
     }
 
-    // J6 modes 6, 8 and 3: a reused row shows and opens its own card's tiles, pages and pictures.
+    // Modes 6, 8 and 3: a reused row shows and opens its own card's tiles, pages and pictures.
     @Test
     public void reusedRowsShowTheirOwnCard() throws Exception {
         enqueue(BANNER);
@@ -157,7 +157,7 @@ public class NewsListTest extends ServerTest {
         assertNull(tap(pictures.findViewById(R.id.root_view_2)));
     }
 
-    // J6 mode 2 in the notices list: a plain link opens as a page; one holding /share opens the app share.
+    // Mode 2 in the notices list: a plain link opens as a page; one holding /share opens the app share.
     @Test
     public void adCardOpensLinkOrAppShare() throws Exception {
         enqueue(BANNER);
@@ -170,7 +170,7 @@ public class NewsListTest extends ServerTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    // J6 mode 1: a photo opens the photo pages at itself; mode 14: the PDF is fetched and handed to the reader.
+    // Mode 1: a photo opens the photo pages at itself; mode 14: the PDF is fetched and handed to the reader.
     @Test
     public void photoCardAndPdfCard() throws Exception {
         enqueue(BANNER);
@@ -210,7 +210,7 @@ public class NewsListTest extends ServerTest {
         return shadowOf((Activity) pager.getContext()).getNextStartedActivity();
     }
 
-    // J7: the server's photo set of the card, from the tapped one: a title replaces the counter,
+    // The server's photo set of the card, from the tapped one: a title replaces the counter,
     // action_type 1 opens the link and 2 the article.
     @Test
     public void photosPageFromTheTappedOne() throws Exception {
@@ -226,7 +226,7 @@ public class NewsListTest extends ServerTest {
         assertEquals("http://p/l", tapPhoto(pager, 0).getStringExtra("url"));
     }
 
-    // J7 when the photo set fails: the card's own photos with n/sum captions.
+    // When the photo set fails: the card's own photos with n/sum captions.
     @Test
     public void failedPhotoSetShowsTheCover() throws Exception {
         enqueue(500, "");

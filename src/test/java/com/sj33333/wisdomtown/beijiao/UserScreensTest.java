@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 about, settings, user centre; J14 editing the nickname and sex. */
+/** About, settings, user centre; editing the nickname and sex. */
 public class UserScreensTest extends ServerTest {
 
     private String text(Activity a, int id) {

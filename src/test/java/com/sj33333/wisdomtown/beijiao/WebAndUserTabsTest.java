@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 points mall, J11 opinions, J12 the me tab. */
+/** Points mall, opinions, the me tab. */
 public class WebAndUserTabsTest extends ServerTest {
 
     /** The server answers path with body, anything else with 404. */

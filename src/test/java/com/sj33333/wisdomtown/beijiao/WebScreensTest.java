@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 WebActivity, J9 WebActivityShow0, J15 MyNewsActivity, J13 sign-in. */
+/** WebActivity, WebActivityShow0, MyNewsActivity, sign-in. */
 public class WebScreensTest extends ServerTest {
 
     private <T extends Activity> T start(Class<T> type, String... extras) {
